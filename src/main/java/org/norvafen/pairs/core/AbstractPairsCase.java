@@ -46,7 +46,10 @@ public abstract class AbstractPairsCase extends AbstractJob {
         impl = getImplementation();
 
         String team = getStringVar("teamCode");
-        if (team == null || team.isEmpty()) container.stopJob("Team name must be set");
+        if (team == null || team.isEmpty()) {
+            container.stopJob("Team name must be set");
+            return;
+        }
         // The team code names the database handed to the implementation.
         teamDB = container.getDB(team);
         impl.initializeAlgo(teamDB);

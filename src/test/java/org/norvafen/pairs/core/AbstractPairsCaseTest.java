@@ -96,6 +96,7 @@ public class AbstractPairsCaseTest {
         start("");
         container.play(new StringReader("symbol;HURON;ERIE\n"));
         assertTrue(job.logged.toString(), job.logged.contains("Job stopped: Team name must be set"));
+        assertNull(job.recorder.db);
         assertNull(job.recorder.symbols);
     }
 }
