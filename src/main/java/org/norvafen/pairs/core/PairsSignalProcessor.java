@@ -36,8 +36,7 @@ public class PairsSignalProcessor implements IPlaybackService.ISignalProcessor {
                 Ticker ticker = Ticker.valueOf(parts[offset + 1]);
                 final double bid = Double.parseDouble(parts[offset + 2]);
                 final double offer = Double.parseDouble(parts[offset + 3]);
-                Quote q = new Quote(ticker, bid, offer);
-                arr[i] = q;
+                arr[i] = new Quote(ticker, bid, offer);
             }
             s = new PairsSignals.PriceUpdateSignal(arr);
         } else if (parts[0].equals("symbol")) {
